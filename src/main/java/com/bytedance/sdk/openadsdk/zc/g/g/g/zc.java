@@ -1,0 +1,43 @@
+package com.bytedance.sdk.openadsdk.zc.g.g.g;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+/**
+ * 开屏广告扩展接口
+ */
+public class zc implements Bridge {
+    private final CSJSplashAd.SplashCardListener listener;
+    private ValueSet valueSet;
+
+    public zc(CSJSplashAd.SplashCardListener listener) {
+        this.listener = listener;
+        valueSet = com.bykv.g.g.g.g.zc.g;
+    }
+
+    @Override
+    public ValueSet values() {
+        return valueSet;
+    }
+
+    @Override
+    public <T> T call(int type, ValueSet args, Class<T> valueType) {
+        if(listener == null){
+            return null;
+        }
+        switch (type){
+            case 121201:
+                com.bytedance.sdk.openadsdk.i.g.g.zc splashCardReady = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
+                listener.onSplashCardReadyToShow(splashCardReady);
+                break;
+            case 112102:
+                listener.onSplashCardClick();
+                break;
+            case 112103:
+                listener.onSplashCardClose();
+                break;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvitro.regime;
+
+/**
+ * Callbacks the ad wrappers raise; of the wrappers shown, only the splash one calls any, and it
+ * calls just onSplashShow.
+ */
+public interface TTAdListener {
+    void onLoadSuc();
+    void onAdComplete();
+    
+    void onSkippedVideo();
+    void OnInitFail(int code,String msg);
+    void OnInitSuc();
+    void onRewardArrived();
+    void onLoadError(int code,String msg);
+    void onVideoError();
+    void onAdClose();
+    void onLoadCached();
+    void onShowReward();
+    void onSplashShow();
+}
