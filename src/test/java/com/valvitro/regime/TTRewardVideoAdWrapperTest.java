@@ -1,0 +1,52 @@
+package com.valvitro.regime;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.StandInAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TTRewardVideoAdWrapperTest {
+    private final AdHost host = new AdHost();
+    private final TTRewardVideoAdWrapper video = new TTRewardVideoAdWrapper();
+
+    @Test
+    public void rewardsAVideoPlayedThroughButNotASkippedOne() {
+        video.InitReward(host.activity, host.listener);
+        video.onShowReward();
+        host.runFor(0);
+        host.runFor(StandInAd.PLAY_MILLIS);
+        assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward", "onAdComplete", "onRewardArrived",
+                "onAdClose"), host.calls);
+
+        host.calls.clear();
+        video.onShowReward();
+        host.runFor(0);
+        ViewGroup content = host.activity.findViewById(android.R.id.content);
+        content.getChildAt(1).performClick();
+        assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward", "onSkippedVideo", "onAdClose"), host.calls);
+        assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void aFailedLoadReportsOnlyTheErrorAndTheNextCallLoadsAgain() {
+        host.setOnline(false);
+        video.InitReward(host.activity, host.listener);
+        video.onShowReward();
+        host.runFor(0);
+        assertEquals(List.of("onLoadError[-2, no connected network]"), host.calls);
+
+        host.calls.clear();
+        host.setOnline(true);
+        video.onShowReward();
+        host.runFor(0);
+        assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward"), host.calls);
+    }
+}
