@@ -42,6 +42,6 @@ public class TTFullScreenVideoAdWrapperTest {
         video.InitFullScreenAd(host.activity, host.listener);
         video.onShowFullScreen();
         host.runFor(0);
-        assertEquals(List.of("onLoadError[-2, no connected network]", "onShowReward"), host.calls);
+        assertEquals(List.of("onLoadError -2 no connected network", "onShowReward"), host.calls);
     }
 }

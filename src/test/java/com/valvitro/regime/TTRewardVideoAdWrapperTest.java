@@ -41,7 +41,7 @@ public class TTRewardVideoAdWrapperTest {
         video.InitReward(host.activity, host.listener);
         video.onShowReward();
         host.runFor(0);
-        assertEquals(List.of("onLoadError[-2, no connected network]"), host.calls);
+        assertEquals(List.of("onLoadError -2 no connected network"), host.calls);
 
         host.calls.clear();
         host.setOnline(true);
