@@ -118,7 +118,7 @@ public class TTAdSplashAdWrapper {
             
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-            
+                onSplashLoadSuccess();
             }
         };
 
