@@ -78,7 +78,7 @@ public class TTBannerVideoAdWrapper {
             mBannerAd.setDislikeCallback(_Activity, mDislikeCallback);
             //获取广告view
             View bannerView = mBannerAd.getExpressAdView();
-            Log.d("Banner广告", "showBannerAd" + mBannerAd.getMediationManager().isReady());
+            Log.d("Banner广告", "showBannerAd" + (mBannerAd.getMediationManager() != null && mBannerAd.getMediationManager().isReady()));
             if (bannerView != null && mBannerContainer != null) {
                 mBannerContainer.removeAllViews();
                 mBannerContainer.addView(bannerView);
@@ -136,8 +136,10 @@ public class TTBannerVideoAdWrapper {
 
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                // Choosing a reason and cancelling the dislike dialog both destroy the ad.
+                // Choosing a reason and cancelling the dislike dialog both destroy the ad; a
+                // chosen reason also takes the banner off the screen.
                 Log.d("Banner广告", "banner closed");
+                mBannerContainer.removeAllViews();
                 onDestroy();
             }
             @Override

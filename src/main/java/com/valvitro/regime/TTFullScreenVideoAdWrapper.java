@@ -39,7 +39,7 @@ public class TTFullScreenVideoAdWrapper {
     public void onShowFullScreen() {
         if (ttFullScreenVideoAd != null) {
             MediationFullScreenManager manager = ttFullScreenVideoAd.getMediationManager();
-            if (manager.isReady()) {
+            if (manager != null && manager.isReady()) {
                 Log.e("加载广告", "loadFullScreenAd: " + manager.isReady());
                 showFullScreenAd();
             } else {
@@ -65,8 +65,9 @@ public class TTFullScreenVideoAdWrapper {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Log.d("插全屏", "InterstitialFull onFullScreenVideoLoaded");
-                // The field is set before showing because showFullScreenAd does nothing while it
-                // is null.
+                // The previous ad is released before it is replaced. The field is set before
+                // showing because showFullScreenAd does nothing while it is null.
+                onDestroy();
                 ttFullScreenVideoAd = ad;
                 adListener.onLoadSuc();
                 showFullScreenAd();

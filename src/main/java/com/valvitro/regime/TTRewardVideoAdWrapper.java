@@ -48,7 +48,7 @@ public class TTRewardVideoAdWrapper {
     public void onShowReward() {
         if (rewardAd != null) {
             MediationRewardManager manager = rewardAd.getMediationManager();
-            if (manager.isReady()) {
+            if (manager != null && manager.isReady()) {
                 Log.e("加载广告", "showRewardAd: " + manager.isReady());
                 showRewardAd();
             } else {
@@ -78,8 +78,9 @@ public class TTRewardVideoAdWrapper {
             //视频广告素材加载到，如title,视频url等，不包括视频文件
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                // The field is set before showing because showRewardAd does nothing while it is
-                // null.
+                // The previous ad is released before it is replaced. The field is set before
+                // showing because showRewardAd does nothing while it is null.
+                onDestroy();
                 rewardAd = ad;
                 adListener.onLoadSuc();
                 showRewardAd();
@@ -135,9 +136,10 @@ public class TTRewardVideoAdWrapper {
 
                 @Override
                 public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
-                    // Every arrival is forwarded. isRewardValid, rewardType and bundle are not
-                    // passed on.
-                    adListener.onRewardArrived();
+                    // Only a valid reward is forwarded. rewardType and bundle are not passed on.
+                    if (isRewardValid) {
+                        adListener.onRewardArrived();
+                    }
                 }
 
                 @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.unity3d.player.R;
 
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi")
@@ -47,6 +51,19 @@ public class TTBannerVideoAdWrapperTest {
         assertTrue(loaded.getMediationManager().isReady());
         ad.performClick();
         assertFalse(loaded.getMediationManager().isReady());
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void showsABannerWithNoMediationManager() {
+        banner.Init(host.activity, host.player, 1080, 0.5f);
+        View view = new View(host.activity);
+        TTNativeExpressAd plain = (TTNativeExpressAd) Proxy.newProxyInstance(TTNativeExpressAd.class.getClassLoader(),
+                new Class<?>[] {TTNativeExpressAd.class}, (proxy, method, args) -> method.getName().equals("getExpressAdView") ? view : null);
+        TTAdNative.NativeExpressAdListener loads = ReflectionHelpers.getField(banner, "mBannerListener");
+        loads.onNativeExpressAdLoad(List.of(plain));
+        FrameLayout container = host.activity.findViewById(R.id.banner_container);
+        assertEquals(view, container.getChildAt(0));
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.StandInAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,15 @@ public class TTFullScreenVideoAdWrapperTest {
         content.getChildAt(1).performClick();
         assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward", "onSkippedVideo", "onAdClose"), host.calls);
         assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void aHeldAdWithNoMediationManagerIsReplacedByANewOne() {
+        video.InitFullScreenAd(host.activity, host.listener);
+        ReflectionHelpers.setField(video, "ttFullScreenVideoAd", AdHost.recorder(TTFullScreenVideoAd.class, new ArrayList<>()));
+        video.onShowFullScreen();
+        host.runFor(0);
+        assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward"), host.calls);
     }
 
     @Test

@@ -2,14 +2,18 @@ package com.valvitro.regime;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.StandInAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,23 @@ public class TTRewardVideoAdWrapperTest {
         content.getChildAt(1).performClick();
         assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward", "onSkippedVideo", "onAdClose"), host.calls);
         assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void anInvalidRewardIsNotPaidAndAHeldAdWithNoMediationManagerIsReplaced() {
+        video.InitReward(host.activity, host.listener);
+        video.onShowReward();
+        host.runFor(0);
+        TTRewardVideoAd loaded = ReflectionHelpers.getField(video, "rewardAd");
+        TTRewardVideoAd.RewardAdInteractionListener shown = ReflectionHelpers.getField(loaded, "rewardListener");
+        shown.onRewardArrived(false, 0, new Bundle());
+        assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward"), host.calls);
+
+        host.calls.clear();
+        ReflectionHelpers.setField(video, "rewardAd", AdHost.recorder(TTRewardVideoAd.class, new ArrayList<>()));
+        video.onShowReward();
+        host.runFor(0);
+        assertEquals(List.of("onLoadSuc", "onLoadCached", "onShowReward"), host.calls);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class BridgesTest {
         send(clickEye, 113102);
         send(clickEye, 113103);
         Bridge card = new com.bytedance.sdk.openadsdk.zc.g.g.g.zc(listener(CSJSplashAd.SplashCardListener.class));
-        send(card, 121201, ad(5));
+        send(card, 112101, ad(5));
         send(card, 112102);
         send(card, 112103);
         Bridge fullScreen = new com.bytedance.sdk.openadsdk.zy.g.g.g.g(
@@ -72,11 +72,11 @@ public class BridgesTest {
     public void withNoListenerOrAnUnknownCodeNothingIsCalled() {
         send(new com.bytedance.sdk.openadsdk.zc.g.g.g.g(null), 111101, ad(1));
         send(new com.bytedance.sdk.openadsdk.zc.g.g.g.i(null), 113101, ad(1));
-        send(new com.bytedance.sdk.openadsdk.zc.g.g.g.zc(null), 121201, ad(1));
+        send(new com.bytedance.sdk.openadsdk.zc.g.g.g.zc(null), 112101, ad(1));
         send(new com.bytedance.sdk.openadsdk.zy.g.g.g.g(null), 131101);
         send(new com.bytedance.sdk.openadsdk.t.g.g.g.g(null), 171101);
         send(new com.bytedance.sdk.openadsdk.zc.g.g.g.g(listener(CSJSplashAd.SplashAdListener.class)), 1, ad(1));
-        send(new com.bytedance.sdk.openadsdk.zc.g.g.g.zc(listener(CSJSplashAd.SplashCardListener.class)), 112101, ad(1));
+        send(new com.bytedance.sdk.openadsdk.zc.g.g.g.zc(listener(CSJSplashAd.SplashCardListener.class)), 121201, ad(1));
         send(new com.bytedance.sdk.openadsdk.zy.g.g.g.g(
                 listener(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener.class)), 111101);
         assertEquals(List.of(), calls);

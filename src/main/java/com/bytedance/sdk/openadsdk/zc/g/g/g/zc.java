@@ -27,7 +27,7 @@ public class zc implements Bridge {
             return null;
         }
         switch (type){
-            case 121201:
+            case 112101:
                 com.bytedance.sdk.openadsdk.i.g.g.zc splashCardReady = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
                 listener.onSplashCardReadyToShow(splashCardReady);
                 break;
