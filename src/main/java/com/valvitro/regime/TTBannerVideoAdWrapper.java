@@ -41,7 +41,7 @@ public class TTBannerVideoAdWrapper {
 
         activity.runOnUiThread(() -> {
             plyer.addView(LayoutInflater.from(_Activity).inflate(R.layout.mediation_activity_banner, null));
-            mBannerContainer = (FrameLayout) _Activity.findViewById(R.id.banner_container);
+            mBannerContainer = _Activity.findViewById(R.id.banner_container);
         });
         // These sizes feed only the log. For example, sh of 0.5 gives 820.5 by 75 px.
         float width = 1641 * sh;

@@ -42,7 +42,7 @@ public class TTNativeExpressVideoAdWrapper {
         hostActivity.runOnUiThread(()->{
             View feedView = LayoutInflater.from(hostActivity).inflate(R.layout.mediation_activity_feed, null);
             unityPlayer.addView(feedView);
-            mFeedContainer = (FrameLayout) hostActivity.findViewById(R.id.fl_content_feed);
+            mFeedContainer = hostActivity.findViewById(R.id.fl_content_feed);
         });
         // The accepted size is square, with both sides height * 948 px. For example, a height of
         // 0.5 gives 474 px on each side before UIUtils.px2dip.
@@ -85,8 +85,7 @@ public class TTNativeExpressVideoAdWrapper {
 
         MediationNativeManager nativeManager = mTTFeedAd.getMediationManager();
         if (nativeManager != null) {
-            boolean mIsExpress = nativeManager.isExpress();
-            if (mIsExpress) {
+            if (nativeManager.isExpress()) {
                 mTTFeedAd.setExpressRenderListener(mExpressAdInteractionListener);
                 //异步渲染，结果回调在onRenderSuccess或onRenderFail中
                 mTTFeedAd.render();

@@ -21,17 +21,16 @@ public class g implements Bridge {
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        TTDrawFeedAd.DrawVideoListener drawVideoListener = this.listener;
         // A null listener turns every call into a no-op.
-        if(drawVideoListener == null){
+        if(listener == null){
             return null;
         }
         switch (i) {
             case 171101:
-                drawVideoListener.onClick();
+                listener.onClick();
                 break;
             case 171102:
-                drawVideoListener.onClickRetry();
+                listener.onClickRetry();
                 break;
         }
         return null;

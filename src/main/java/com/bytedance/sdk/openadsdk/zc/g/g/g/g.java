@@ -30,18 +30,15 @@ public class g implements Bridge {
             case 111101:
                 // Argument 0 carries the ad as a Bridge, which is wrapped before it reaches the
                 // listener.
-                com.bytedance.sdk.openadsdk.i.g.g.zc splashView = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
-                listener.onSplashAdShow(splashView);
+                listener.onSplashAdShow(new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class)));
                 break;
             case 111102:
-                com.bytedance.sdk.openadsdk.i.g.g.zc splashClick = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
-                listener.onSplashAdClick(splashClick);
+                listener.onSplashAdClick(new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class)));
                 break;
             case 111103:
-                com.bytedance.sdk.openadsdk.i.g.g.zc splashClose = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
                 // Argument 1 is the close reason, passed to the listener unchanged.
                 int closeType = args.intValue(1);
-                listener.onSplashAdClose(splashClose,closeType);
+                listener.onSplashAdClose(new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class)),closeType);
                 break;
         }
         return null;

@@ -28,8 +28,7 @@ public class i implements Bridge {
         }
         switch (type){
             case 113101:
-                com.bytedance.sdk.openadsdk.i.g.g.zc splashCardReady = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
-                listener.onSplashClickEyeReadyToShow(splashCardReady);
+                listener.onSplashClickEyeReadyToShow(new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class)));
                 break;
             case 113102:
                 listener.onSplashClickEyeClick();

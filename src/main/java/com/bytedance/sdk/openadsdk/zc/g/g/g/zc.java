@@ -28,8 +28,7 @@ public class zc implements Bridge {
         }
         switch (type){
             case 112101:
-                com.bytedance.sdk.openadsdk.i.g.g.zc splashCardReady = new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class));
-                listener.onSplashCardReadyToShow(splashCardReady);
+                listener.onSplashCardReadyToShow(new com.bytedance.sdk.openadsdk.i.g.g.zc(args.objectValue(0,Bridge.class)));
                 break;
             case 112102:
                 listener.onSplashCardClick();
