@@ -30,35 +30,35 @@ public class TTAdSplashAdWrapper {
      * The layout is inflated on the UI thread, so mSplashContainer stays null until that task has
      * run.
      */
-    public TTAdSplashAdWrapper(Activity activity, UnityPlayer plyer)
+    public TTAdSplashAdWrapper(Activity activity, UnityPlayer unityPlayer)
     {
         _Activity = activity;
         
         activity.runOnUiThread(() -> {
-            plyer.addView(LayoutInflater.from(_Activity).inflate(R.layout.mediation_activity_splash, null));
+            unityPlayer.addView(LayoutInflater.from(_Activity).inflate(R.layout.mediation_activity_splash, null));
             mSplashContainer = _Activity.findViewById(R.id.fl_content);
         });
     }
 
     /**
-     * Stores the callback, sizes the slot to the whole display and loads with a 3500 timeout. ds
-     * must not be null, because load and render failures call it.
+     * Stores the callback, sizes the slot to the whole display and loads with a 3500 timeout.
+     * listener must not be null, because load and render failures call it.
      */
-    public void loadAndShowSplashAd(TTAdListener ds)
+    public void loadAndShowSplashAd(TTAdListener listener)
     {
-        this.adListener = ds;
+        this.adListener = listener;
         // Resources.getSystem() reports the full display, for example 1080 by 2340, not the
         // activity window.
-        final  int hh = Resources.getSystem().getDisplayMetrics().heightPixels;
-        final  int ww = Resources.getSystem().getDisplayMetrics().widthPixels;
-        Log.d("开屏广告","width:"+ww+"height:"+hh);
+        final  int height = Resources.getSystem().getDisplayMetrics().heightPixels;
+        final  int width = Resources.getSystem().getDisplayMetrics().widthPixels;
+        Log.d("开屏广告","width:"+width+"height:"+height);
         MediationSplashRequestInfo info = new MediationSplashRequestInfo("gdt","YOUR_GDT_SLOT_ID","YOUR_GDT_APP_ID",null){
 
         };
-        AdSlot mSplashSlot = new AdSlot.Builder().setCodeId("YOUR_SPLASH_CODE_ID").setImageAcceptedSize(ww, hh).setOrientation(2)
+        AdSlot splashSlot = new AdSlot.Builder().setCodeId("YOUR_SPLASH_CODE_ID").setImageAcceptedSize(width, height).setOrientation(2)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMediationSplashRequestInfo(info).build()).build();
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(_Activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(_Activity);
         // The listeners must exist before loadSplashAd, which receives mCSJSplashAdListener as it
         // is at this moment.
         initListeners();
@@ -67,7 +67,7 @@ public class TTAdSplashAdWrapper {
         _Activity.runOnUiThread(() -> {
             mSplashContainer.setVisibility(View.VISIBLE);
         });
-        mTTAdNative.loadSplashAd(mSplashSlot, mCSJSplashAdListener, 3500);
+        adNative.loadSplashAd(splashSlot, mCSJSplashAdListener, 3500);
     }
 
     private void initListeners()
@@ -135,13 +135,13 @@ public class TTAdSplashAdWrapper {
             }
             
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 // Close reasons 1, 2 and 3 are only logged; every reason ends in onDestroy.
-                if(i == 1) {
+                if(closeType == 1) {
                     Log.d("开屏广告", "开屏广告点击跳过");
-                } else if (i == 2) {
+                } else if (closeType == 2) {
                     Log.d("开屏广告", "开屏广告点击倒计时结束");
-                } else if(i == 3) {
+                } else if(closeType == 3) {
                     Log.d("开屏广告", "点击跳转");
                 }
                 onDestroy();

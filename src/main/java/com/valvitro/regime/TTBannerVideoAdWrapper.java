@@ -28,19 +28,19 @@ public class TTBannerVideoAdWrapper {
     private FrameLayout mBannerContainer;
 
     private AdSlot adSlot ;
-    private boolean has = false;
+    private boolean positioned = false;
 
 
     /**
      * Inflates the banner layout on the UI thread and builds a 300 by 75 dp slot. mBannerContainer
      * is set only once that task runs.
      */
-    public void Init(Activity activity, UnityPlayer plyer, float sw, float sh)
+    public void Init(Activity activity, UnityPlayer unityPlayer, float sw, float sh)
     {
         this._Activity  = activity;
 
         activity.runOnUiThread(() -> {
-            plyer.addView(LayoutInflater.from(_Activity).inflate(R.layout.mediation_activity_banner, null));
+            unityPlayer.addView(LayoutInflater.from(_Activity).inflate(R.layout.mediation_activity_banner, null));
             mBannerContainer = _Activity.findViewById(R.id.banner_container);
         });
         // These sizes feed only the log. For example, sh of 0.5 gives 820.5 by 75 px.
@@ -61,12 +61,12 @@ public class TTBannerVideoAdWrapper {
     public void loadBannerAd(float x, float y)
     {
         Log.i("Banner广告", "x=" + x + "y=" + y);
-        if (!has) {
+        if (!positioned) {
             FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) mBannerContainer.getLayoutParams();
             p.setMargins((int)x, (int)y, 0, 0);
         }
         adNativeLoader.loadBannerExpressAd(adSlot, mBannerListener);
-        has = true;
+        positioned = true;
     }
 
     public void showBannerAd()

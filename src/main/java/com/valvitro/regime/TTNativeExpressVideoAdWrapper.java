@@ -29,7 +29,7 @@ public class TTNativeExpressVideoAdWrapper {
     private TTFeedAd mTTFeedAd;
     private FrameLayout mFeedContainer;
     private TTAdNative.FeedAdListener mFeedAdListener;
-    private MediationExpressRenderListener mExpressAdInteractionListener;
+    private MediationExpressRenderListener mExpressRenderListener;
 
     private Activity hostActivity = null;
     private TTAdListener adListener = null;
@@ -86,7 +86,7 @@ public class TTNativeExpressVideoAdWrapper {
         MediationNativeManager nativeManager = mTTFeedAd.getMediationManager();
         if (nativeManager != null) {
             if (nativeManager.isExpress()) {
-                mTTFeedAd.setExpressRenderListener(mExpressAdInteractionListener);
+                mTTFeedAd.setExpressRenderListener(mExpressRenderListener);
                 //异步渲染，结果回调在onRenderSuccess或onRenderFail中
                 mTTFeedAd.render();
             }
@@ -145,7 +145,7 @@ public class TTNativeExpressVideoAdWrapper {
 
         };
 
-        mExpressAdInteractionListener = new MediationExpressRenderListener() {
+        mExpressRenderListener = new MediationExpressRenderListener() {
             @Override
             public void onAdClick() {
                 Log.d("信息流", "feed express click");

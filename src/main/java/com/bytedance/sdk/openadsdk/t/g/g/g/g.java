@@ -20,12 +20,12 @@ public class g implements Bridge {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int type, ValueSet args, Class<T> valueType) {
         // A null listener turns every call into a no-op.
         if(listener == null){
             return null;
         }
-        switch (i) {
+        switch (type) {
             case 171101:
                 listener.onClick();
                 break;
