@@ -1,8 +1,7 @@
 package com.valvitro.regime;
 
 /**
- * Callbacks the ad wrappers raise; of the wrappers shown, only the splash one calls any, and it
- * calls just onSplashShow.
+ * Callbacks the ad wrappers raise to the game, which implements this interface.
  */
 public interface TTAdListener {
     void onLoadSuc();
