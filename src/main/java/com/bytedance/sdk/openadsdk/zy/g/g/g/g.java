@@ -24,7 +24,7 @@ public class g implements Bridge {
     }
 
     @Override
-    public <T> T call(int type, ValueSet valueSet, Class<T> valueType) {
+    public <T> T call(int type, ValueSet args, Class<T> valueType) {
         // With no listener every code is dropped.
         if(listener == null){
             return null;
